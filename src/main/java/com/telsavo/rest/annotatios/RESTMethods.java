@@ -13,7 +13,7 @@ import java.lang.annotation.Target;
  * parametro name. Los parametros en la ruta vienen definidos entre { } el tipo
  * y el orden lo define el método de forma libre.
  * 
- * @RESTMethods( value = { @RESTMethod( value = RESTMethodSpec.GET, path =
+ * @RESTMethods( value = { @RESTMethod( value = MethodType.GET, path =
  *             "/demo/get/{name}", name="save" ) } ) public Mensaje demo(
  *             @RESTPathParam( "name" ) String name ) { //implementación... }
  * 
@@ -21,7 +21,7 @@ import java.lang.annotation.Target;
  * parametro name. a diferencia del ejemplo anterior no es obligatorio ni de
  * orden
  * 
- * @RESTMethods( value = { @RESTMethod( value = RESTMethodSpec.GET, path =
+ * @RESTMethods( value = { @RESTMethod( value = MethodType.GET, path =
  *             "/demo/get", name="save" ) } ) public Mensaje demo( @RESTURLParam(
  *             "name" ) String name ) { //implementación...
  * 
@@ -30,14 +30,14 @@ import java.lang.annotation.Target;
  * leído como un texto directamente o como un JSon mapeado a un Object
  * directamente del servidor
  * 
- * @RESTMethods( value = { @RESTMethod( value = RESTMethodSpec.GET, path =
+ * @RESTMethods( value = { @RESTMethod( value = MethodType.GET, path =
  *             "/demo/get", name="save" ) } ) public Mensaje demo(
  *             @RESTContentParam( ContentParamType.JSON ) String name ) {
  *             //implementación...
  * 
  * Ejemplo 4: Método para recibir un parametro en los headers de la petición
  * 
- * @RESTMethods( value = { @RESTMethod( value = RESTMethodSpec.GET, path =
+ * @RESTMethods( value = { @RESTMethod( value = MethodType.GET, path =
  *             "/demo/get", name="save" ) } ) public Mensaje demo( @
  *             RESTHeaderParam( "number" ) String number ) {
  *             //implementación...

@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
  * y el orden lo define el método de forma libre.
  * <p>
  * 
- * @RESTMethod(value = RESTMethodSpec.GET, path = "/demo/get/{name}", name =
+ * @RESTMethod(value = MethodType.GET, path = "/demo/get/{name}", name =
  *                   "save") <br/>
  *                   public Mensaje demo(@RESTPathParam("name") String name) { }
  *                   <br/> "path/{param}"
